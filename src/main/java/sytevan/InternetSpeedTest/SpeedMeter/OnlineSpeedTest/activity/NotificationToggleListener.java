@@ -1,0 +1,35 @@
+package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.R;
+import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.data.PreferenceHelper;
+
+class NotificationToggleListener implements View.OnClickListener {
+    final SettingsActivity activity;
+
+    NotificationToggleListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Flips the "notification" preference and sets the switch image to match the new value, so the
+     * stored flag and the image stay in step.
+     */
+    @Override
+    public void onClick(View view) {
+        ImageView imageView;
+        int i;
+        if (PreferenceHelper.getBoolean(this.activity.getApplicationContext(), "notification")) {
+            PreferenceHelper.setBoolean(this.activity.getApplicationContext(), "notification", false);
+            imageView = this.activity.notificationSwitch;
+            i = R.drawable.iv_switch_off;
+        } else {
+            PreferenceHelper.setBoolean(this.activity.getApplicationContext(), "notification", true);
+            imageView = this.activity.notificationSwitch;
+            i = R.drawable.iv_switch_on;
+        }
+        imageView.setBackgroundResource(i);
+    }
+}

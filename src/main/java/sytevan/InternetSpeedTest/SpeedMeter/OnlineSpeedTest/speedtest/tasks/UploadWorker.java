@@ -1,0 +1,50 @@
+package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.speedtest.tasks;
+
+import java.io.DataOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Uploads 153,600-byte (150 KiB) POST bodies to the same URL in a loop. After each response it
+ * adds 150.0 to the shared UploadTest.totalKb.
+ */
+class UploadWorker extends Thread {
+    URL url;
+    public UploadWorker(URL url) {
+        this.url=url;
+    }
+
+    @Override
+    public void run() {
+        byte[] bytes=new byte[1024*150];
+        HttpURLConnection connection = null;
+        // The start time is per worker. The loop ends after the first upload that completes 10 s
+        // or more after it, and exceptions are printed before retrying at once.
+        long time=System.currentTimeMillis();
+        while (true) {
+            try {
+                // Create connection
+                URL url = this.url;
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Connection","Keep-Alive");
+
+                DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+                wr.write(bytes, 0, bytes.length);
+                wr.flush();
+                // Get Response
+                connection.getResponseCode();
+                UploadTest.totalKb+=(bytes.length/1024.0);
+                long timex=System.currentTimeMillis();
+                // upload for 10 seconds
+                if ((timex-time)/1000.0>=10) {break;}
+                wr.close();
+                connection.disconnect();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
