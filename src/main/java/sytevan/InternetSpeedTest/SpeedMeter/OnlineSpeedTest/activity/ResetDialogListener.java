@@ -15,13 +15,13 @@ class ResetDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.l.a_2 dialogBuilder = new androidx.appcompat.app.l.a_2(this.activity);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
         dialogBuilder
-                .a("All data will be removed!")
-                .a(false)
-                .b("Yes", new ResetConfirmListener(this))
-                .a("No", new ResetCancelListener(this));
-        androidx.appcompat.app.l alertDialog = dialogBuilder.a();
+                .setMessage("All data will be removed!")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new ResetConfirmListener(this))
+                .setNegativeButton("No", new ResetCancelListener(this));
+        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.setTitle("Do you want to reset data?");
         alertDialog.show();
     }

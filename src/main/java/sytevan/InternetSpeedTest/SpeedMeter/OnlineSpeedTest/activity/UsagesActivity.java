@@ -34,7 +34,7 @@ import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.service.DataService;
 /**
  * Screen listing per-day Wi-Fi and mobile usage, with header totals summed over the listed days.
  */
-public class UsagesActivity extends androidx.appcompat.app.m {
+public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
     private TextView wifiText;
     private TextView mobileText;
     private TextView totalText;
@@ -139,8 +139,8 @@ public class UsagesActivity extends androidx.appcompat.app.m {
                 instance.add(5, 1 - day);
                 String dateKey = this.dateFormat.format(instance.getTime());
                 List<String> values = new ArrayList<>();
-                // A date with no stored entry still gets a zero row, so every day in the window is
-                // listed.
+                // A date with no stored entry, or with one that does not parse, still gets a zero
+                // row, so every day in the window is listed.
                 if (sharedPreferences.contains(dateKey)) {
                     try {
                         // Each entry is a JSON string whose WIFI_DATA and MOBILE_DATA hold byte
@@ -157,6 +157,7 @@ public class UsagesActivity extends androidx.appcompat.app.m {
                         this.monthMobileMb += mobileMb;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        values = formatUsage(0.0d, 0.0d, 0.0d);
                     }
                 } else {
                     values = formatUsage(0.0d, 0.0d, 0.0d);
@@ -234,9 +235,9 @@ public class UsagesActivity extends androidx.appcompat.app.m {
         this.setContentView(R.layout.activity_usages);
 
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        a(toolbar);
-        k().d(true);
-        k().e(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));
 
         RelativeLayout rlAds = this.findViewById(R.id.rl_ads);
@@ -262,9 +263,9 @@ public class UsagesActivity extends androidx.appcompat.app.m {
         this.cardList.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-        linearLayoutManager.i(1);
+        linearLayoutManager.setOrientation(1);
         this.cardList.setLayoutManager(linearLayoutManager);
-        this.cardList.getItemAnimator().a(0L);
+        this.cardList.getItemAnimator().setChangeDuration(0L);
         // History must load before refreshTotals, which displays the sums loading builds.
         this.usageList = this.loadUsageHistory(30);
         this.startUpdateThread();

@@ -1,6 +1,6 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.speedtest;
 
-class SpeedTestAdListener extends com.google.android.gms.ads.c_2 {
+class SpeedTestAdListener extends com.google.android.gms.ads.AdListener {
     final SpeedTestActivity activity;
     /**
      * Keeps the activity so I() can reach its interstitialAd field.
@@ -12,5 +12,5 @@ class SpeedTestAdListener extends com.google.android.gms.ads.c_2 {
     public void L(){}
     @Override
     public void I(){
-        activity.interstitialAd.a(new com.google.android.gms.ads.e_2.a_2().a());}
+        activity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());}
 }

@@ -237,9 +237,9 @@ class SpeedTestRunnable implements Runnable {
                     owner.activity.runOnUiThread(new UploadChartRunnable(this, uploadValues, uploadChartView, layoutUpload));
                 }
             }
-            // This is the only normal exit once a server is chosen. It reads
-            // uploadTest.isFinished() directly rather than the uploadcomplete flag set below.
-            if(pingcomplete && downloadcomplete && uploadTest.isFinished()){
+            // This is the only normal exit once a server is chosen. It waits for the uploadcomplete
+            // flag, so the pass that posts the upload result comes first.
+            if(pingcomplete && downloadcomplete && uploadcomplete){
                 owner.activity.runOnUiThread(new TestFinishedRunnable(this));
                 return;
             }

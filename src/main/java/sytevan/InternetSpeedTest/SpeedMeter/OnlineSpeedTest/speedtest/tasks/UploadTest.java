@@ -65,6 +65,10 @@ public class UploadTest extends Thread{
         double speedMbps=roundTo(speed,2);
         return speedMbps;
     }
+    /** The job each of the four pool threads runs; DownloadTest hands out its own. */
+    Runnable worker(URL uri) {
+        return new UploadWorker(uri);
+    }
     public boolean isFinished() {
         return finished;
     }
@@ -77,7 +81,7 @@ public class UploadTest extends Thread{
             startTime = System.currentTimeMillis();
             ExecutorService es = Executors.newFixedThreadPool(4);
             for (int i = 0; i < 4; i++) {
-                es.execute(new UploadWorker(uri));
+                es.execute(worker(uri));
             }
             es.shutdown();
             // Polls every 100 ms until all four workers end, each after roughly 10 s of uploading.

@@ -1,0 +1,16 @@
+package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.speedtest;
+
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.chart.engine.renderer.ChartView;
+
+/**
+ * Redraws the upload chart from its values.
+ */
+class UploadChartRunnable extends ChartRedrawRunnable {
+    UploadChartRunnable(SpeedTestRunnable test, List<Double> values, ChartView chart, LinearLayout layout) {
+        super(values, chart, layout);
+    }
+}
