@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 
 class PrivacyWebViewClient extends WebViewClient {
     ProgressDialog progressDialog;
+    boolean pageFinished;
     final PrivacyPolicyActivity activity;
 
     PrivacyWebViewClient(PrivacyPolicyActivity activity) {
@@ -14,11 +15,11 @@ class PrivacyWebViewClient extends WebViewClient {
 
     /**
      * Only the first resource load creates and shows a dialog. Later loads reuse it until the page
-     * finishes.
+     * finishes, and loads after that show none until a link opens the next page.
      */
     @Override
     public void onLoadResource(WebView webView, String str) {
-        if (this.progressDialog == null) {
+        if (this.progressDialog == null && !this.pageFinished) {
             this.progressDialog = new ProgressDialog(this.activity);
             this.progressDialog.setMessage("Loading...");
             this.progressDialog.show();
@@ -27,6 +28,7 @@ class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
+        this.pageFinished = true;
         try {
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
@@ -39,6 +41,7 @@ class PrivacyWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        this.pageFinished = false;
         webView.loadUrl(str);
         return true;
     }

@@ -18,13 +18,13 @@ final class AdLoadListener extends AdListener {
         this.container = container;
     }
 
-    // Shows the banner once it has loaded
+    // Shows the banner once it has loaded; AdBannerLoader has most often added it already
     @Override
     public void L() {
         Log.d("SSS:::", "AD IS LOADED");
         // 0 is View.VISIBLE.
         this.banner.setVisibility(0);
-        this.container.addView(this.banner);
+        if (this.banner.getParent() == null) this.container.addView(this.banner);
     }
 
     /**

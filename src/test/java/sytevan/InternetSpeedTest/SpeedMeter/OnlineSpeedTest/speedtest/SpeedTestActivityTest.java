@@ -13,11 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import speedtestserver.StubSpeedTestServer;
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.R;
+import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.speedtest.tasks.UploadTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestActivityTest {
@@ -62,5 +65,26 @@ public class SpeedTestActivityTest {
             ServerListLoader.listUrl = stubList;
             StubSpeedTestServer.stop();
         }
+    }
+
+    /**
+     * With the server gone every upload fails at once; the upload still ends after its 10 s, with
+     * 0. The failures' stack traces are kept out of the log.
+     */
+    @Test
+    public void uploadToClosedPortEndsWithZero() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        UploadTest upload = new UploadTest("http://localhost:" + socket.getLocalPort() + "/speedtest/upload");
+        socket.close();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            upload.start();
+            upload.join(20000);
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(upload.isFinished());
+        assertEquals(0, upload.getSpeed(), 0);
     }
 }

@@ -5,8 +5,8 @@ import java.net.URL;
 
 /**
  * Downloads the folder's random.bin in a loop. After each whole file it adds the file's KB to
- * the shared UploadTest.totalKb, and it stops at the end of the first try 10 s or more after it
- * began, a failed one too.
+ * the shared UploadTest.totalKb, under the UploadTest class lock as the four workers add at once,
+ * and it stops at the end of the first try 10 s or more after it began, a failed one too.
  */
 class DownloadWorker extends Thread {
     URL url;
@@ -20,11 +20,13 @@ class DownloadWorker extends Thread {
         long time = System.currentTimeMillis();
         while ((System.currentTimeMillis() - time) / 1000.0 < 10) {
             try {
-                InputStream in = new URL(url, "random.bin").openStream();
                 long bytes = 0;
-                for (int n; (n = in.read(buffer)) > 0; ) bytes += n;
-                in.close();
-                UploadTest.totalKb += bytes / 1024.0;
+                try (InputStream in = new URL(url, "random.bin").openStream()) {
+                    for (int n; (n = in.read(buffer)) > 0; ) bytes += n;
+                }
+                synchronized (UploadTest.class) {
+                    UploadTest.totalKb += bytes / 1024.0;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,7 +6,8 @@ import java.net.URL;
 
 /**
  * Uploads 153,600-byte (150 KiB) POST bodies to the same URL in a loop. After each response it
- * adds 150.0 to the shared UploadTest.totalKb.
+ * adds 150.0 to the shared UploadTest.totalKb, under the UploadTest class lock, as the four
+ * workers add at once.
  */
 class UploadWorker extends Thread {
     URL url;
@@ -18,8 +19,8 @@ class UploadWorker extends Thread {
     public void run() {
         byte[] bytes=new byte[1024*150];
         HttpURLConnection connection = null;
-        // The start time is per worker. The loop ends after the first upload that completes 10 s
-        // or more after it, and exceptions are printed before retrying at once.
+        // The start time is per worker. The loop ends after the first try, failed or not, that ends
+        // 10 s or more after it, and exceptions are printed before retrying at once.
         long time=System.currentTimeMillis();
         while (true) {
             try {
@@ -35,16 +36,19 @@ class UploadWorker extends Thread {
                 wr.flush();
                 // Get Response
                 connection.getResponseCode();
-                UploadTest.totalKb+=(bytes.length/1024.0);
-                long timex=System.currentTimeMillis();
-                // upload for 10 seconds
-                if ((timex-time)/1000.0>=10) {break;}
+                synchronized (UploadTest.class) {
+                    UploadTest.totalKb+=(bytes.length/1024.0);
+                }
                 wr.close();
-                connection.disconnect();
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
+            long timex=System.currentTimeMillis();
+            // upload for 10 seconds
+            if ((timex-time)/1000.0>=10) {break;}
         }
     }
 }
