@@ -5,8 +5,8 @@ import java.net.URL;
 
 /**
  * Downloads the folder's random.bin in a loop. After each whole file it adds the file's KB to
- * the shared UploadTest.totalKb, under the UploadTest class lock as the four workers add at once,
- * and it stops at the end of the first try 10 s or more after it began, a failed one too.
+ * the shared UploadTest.totalKb, and it stops at the end of the first try 10 s or more after it
+ * began, a failed one too.
  */
 class DownloadWorker extends Thread {
     URL url;
@@ -24,9 +24,7 @@ class DownloadWorker extends Thread {
                 try (InputStream in = new URL(url, "random.bin").openStream()) {
                     for (int n; (n = in.read(buffer)) > 0; ) bytes += n;
                 }
-                synchronized (UploadTest.class) {
-                    UploadTest.totalKb += bytes / 1024.0;
-                }
+                UploadTest.addKb(bytes / 1024.0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -65,6 +65,10 @@ public class UploadTest extends Thread{
         double speedMbps=roundTo(speed,2);
         return speedMbps;
     }
+    /** Adds to totalKb under the class lock, as the four workers add at once. */
+    static synchronized void addKb(double kb) {
+        totalKb += kb;
+    }
     /** The job each of the four pool threads runs; DownloadTest hands out its own. */
     Runnable worker(URL uri) {
         return new UploadWorker(uri);

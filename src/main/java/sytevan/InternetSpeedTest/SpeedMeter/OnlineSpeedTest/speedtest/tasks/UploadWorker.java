@@ -6,8 +6,7 @@ import java.net.URL;
 
 /**
  * Uploads 153,600-byte (150 KiB) POST bodies to the same URL in a loop. After each response it
- * adds 150.0 to the shared UploadTest.totalKb, under the UploadTest class lock, as the four
- * workers add at once.
+ * adds 150.0 to the shared UploadTest.totalKb.
  */
 class UploadWorker extends Thread {
     URL url;
@@ -36,9 +35,7 @@ class UploadWorker extends Thread {
                 wr.flush();
                 // Get Response
                 connection.getResponseCode();
-                synchronized (UploadTest.class) {
-                    UploadTest.totalKb+=(bytes.length/1024.0);
-                }
+                UploadTest.addKb(bytes.length/1024.0);
                 wr.close();
 
             } catch (Exception e) {
