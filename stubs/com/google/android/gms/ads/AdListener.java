@@ -1,11 +1,11 @@
-// Stand-in for the ad SDK's listener (the SDK is not served): I() = closed, L() = loaded.
+// Stand-in for the ad SDK's listener (the SDK is not served).
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void I() {
+    public void onAdClosed() {
     }
 
-    public void L() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner size (the SDK is not served): a(context, widthDp) is the adaptive size.
+// Stand-in for the ad SDK's banner size (the SDK is not served): the adaptive banner size for a width in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class AdSize {
         this.widthDp = widthDp;
     }
 
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's full-screen ad (the SDK is not served). It never fills: each load
-// answers the listener with no-fill, b() (is loaded) stays false and c() (show) shows nothing.
+// answers the listener with no-fill, isLoaded() stays false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,10 +28,10 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
     }
 }

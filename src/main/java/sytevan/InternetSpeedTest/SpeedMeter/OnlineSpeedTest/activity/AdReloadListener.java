@@ -8,13 +8,13 @@ class AdReloadListener extends com.google.android.gms.ads.AdListener {
 
     // Requests the next interstitial ad
     @Override
-    public void I() {
+    public void onAdClosed() {
         // Reloads into the activity's same interstitialAd field with a plain request.
         activity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
-    public void L() {
+    public void onAdLoaded() {
 
     }
 }

@@ -21,8 +21,8 @@ class StartFirstListener implements View.OnClickListener {
             return;
         }
         try {
-            if (this.activity.interstitialAd.b()) {
-                this.activity.interstitialAd.c();
+            if (this.activity.interstitialAd.isLoaded()) {
+                this.activity.interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,14 +24,14 @@ public class AdBannerLoader {
             banner.setAdUnitId(activity.getString(R.string.adaptive_banner_ad_unit_id));
             container.addView(banner);
             AdRequest.Builder builder = new AdRequest.Builder();
-            builder.b("YOUR_TEST_DEVICE_ID");
+            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
             AdRequest request = builder.build();
             // Example: 1080 px wide at density 2.75 gives 392.7, truncated to 392 dp.
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             // Banner size follows the screen width in dp
-            banner.setAdSize(AdSize.a(activity, (int) (metrics.widthPixels / metrics.density)));
+            banner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density)));
             banner.loadAd(request);
             banner.setAdListener(new AdLoadListener(banner, container));
         } catch (Exception e) {

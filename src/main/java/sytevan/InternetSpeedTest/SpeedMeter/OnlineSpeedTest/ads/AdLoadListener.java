@@ -1,6 +1,7 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -20,10 +21,9 @@ final class AdLoadListener extends AdListener {
 
     // Shows the banner once it has loaded; AdBannerLoader has most often added it already
     @Override
-    public void L() {
+    public void onAdLoaded() {
         Log.d("SSS:::", "AD IS LOADED");
-        // 0 is View.VISIBLE.
-        this.banner.setVisibility(0);
+        this.banner.setVisibility(View.VISIBLE);
         if (this.banner.getParent() == null) this.container.addView(this.banner);
     }
 

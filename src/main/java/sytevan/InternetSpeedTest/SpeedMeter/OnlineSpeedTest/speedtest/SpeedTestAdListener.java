@@ -3,14 +3,14 @@ package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.speedtest;
 class SpeedTestAdListener extends com.google.android.gms.ads.AdListener {
     final SpeedTestActivity activity;
     /**
-     * Keeps the activity so I() can reach its interstitialAd field.
+     * Keeps the activity so onAdClosed() can reach its interstitialAd field.
      */
     SpeedTestAdListener(SpeedTestActivity a){
         activity =a;
     }
     @Override
-    public void L(){}
+    public void onAdLoaded(){}
     @Override
-    public void I(){
+    public void onAdClosed(){
         activity.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());}
 }

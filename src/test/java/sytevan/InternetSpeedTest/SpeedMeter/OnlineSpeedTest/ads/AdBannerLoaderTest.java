@@ -23,7 +23,7 @@ public class AdBannerLoaderTest {
         LinearLayout container = new LinearLayout(activity);
         AdBannerLoader.loadBanner(activity, container);
         AdView banner = (AdView) container.getChildAt(0);
-        new AdLoadListener(banner, container).L();
+        new AdLoadListener(banner, container).onAdLoaded();
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
