@@ -1,6 +1,9 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.activity;
 
-class ChartLabelFormatter implements c.a.a.a.e.d_2 {
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+class ChartLabelFormatter implements IAxisValueFormatter {
     final LiveChartActivity chartActivity;
 
     ChartLabelFormatter(LiveChartActivity activity) {
@@ -12,10 +15,10 @@ class ChartLabelFormatter implements c.a.a.a.e.d_2 {
      * 2, and in long mode 180 gives 1. The label arrays must cover the largest axis value.
      */
     @Override
-    public String a(float f, c.a.a.a.c.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         if (this.chartActivity.rangeMode != 0) {
-            return this.chartActivity.shortRangeLabels[(int) Math.ceil(f / 6.0f)];
+            return this.chartActivity.shortRangeLabels[(int) Math.ceil(value / 6.0f)];
         }
-        return this.chartActivity.longRangeLabels[(int) Math.ceil(f / 180.0f)];
+        return this.chartActivity.longRangeLabels[(int) Math.ceil(value / 180.0f)];
     }
 }

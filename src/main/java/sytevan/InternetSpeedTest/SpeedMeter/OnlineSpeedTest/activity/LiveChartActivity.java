@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import c.a.a.a.b.LineChartView;
+import com.github.mikephil.charting.charts.LineChart;
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.R;
 
 /**
@@ -27,7 +27,7 @@ public class LiveChartActivity extends AppCompatActivity {
     /** Index i labels x = 6 * i s (short) or 180 * i s (long), up to the range's largest x. */
     final String[] shortRangeLabels = new String[11];
     final String[] longRangeLabels = new String[11];
-    LineChartView chart;
+    LineChart chart;
     private TextView downloadText;
     private TextView uploadText;
     private TextView rangeText;

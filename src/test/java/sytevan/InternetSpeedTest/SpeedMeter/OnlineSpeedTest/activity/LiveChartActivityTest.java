@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import c.a.a.a.b.LineChartView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ public class LiveChartActivityTest {
         ActivityController<LiveChartActivity> controller =
                 Robolectric.buildActivity(LiveChartActivity.class).setup();
         LiveChartActivity activity = controller.get();
-        LineChartView chart = activity.findViewById(R.id.live_chart);
+        LineChart chart = activity.findViewById(R.id.live_chart);
         activity.refreshChart();
         // The counters since boot are not a speed: the first point is 0
         assertEquals(0f, chart.download.get(0).y, 0f);
@@ -49,14 +50,14 @@ public class LiveChartActivityTest {
         ActivityController<LiveChartActivity> controller =
                 Robolectric.buildActivity(LiveChartActivity.class).setup();
         LiveChartActivity activity = controller.get();
-        c.a.a.a.c.a_2 axis = ((LineChartView) activity.findViewById(R.id.live_chart)).xAxis;
-        assertEquals("12 s", axis.formatter.a(7f, axis));
-        assertEquals("60 s", axis.formatter.a(60f, axis));
+        AxisBase axis = ((LineChart) activity.findViewById(R.id.live_chart)).xAxis;
+        assertEquals("12 s", axis.formatter.getFormattedValue(7f, axis));
+        assertEquals("60 s", axis.formatter.getFormattedValue(60f, axis));
         activity.findViewById(R.id.range_switch).performClick();
-        assertEquals("3 min", axis.formatter.a(180f, axis));
-        assertEquals("30 min", axis.formatter.a(1800f, axis));
+        assertEquals("3 min", axis.formatter.getFormattedValue(180f, axis));
+        assertEquals("30 min", axis.formatter.getFormattedValue(1800f, axis));
         activity.findViewById(R.id.range_switch).performClick();
-        assertEquals("12 s", axis.formatter.a(7f, axis));
+        assertEquals("12 s", axis.formatter.getFormattedValue(7f, axis));
         controller.pause();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a third-party Android chart library that is not served: its line chart view.
-package c.a.a.a.b;
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, which no registry here serves): its line chart view, with members of its own.
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,12 +12,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 /**
  * Draws the download (green) and upload (blue) lines over x = 0..maxX, with an x label every
  * labelStep taken from the axis's formatter. The y scale fits the largest value.
  */
-public class LineChartView extends View {
-    public final c.a.a.a.c.a_2 xAxis = new c.a.a.a.c.a_2();
+public class LineChart extends View {
+    public final AxisBase xAxis = new AxisBase();
     public final List<PointF> download = new ArrayList<>();
     public final List<PointF> upload = new ArrayList<>();
     public float maxX = 60f;
@@ -25,7 +27,7 @@ public class LineChartView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dp;
 
-    public LineChartView(Context context, AttributeSet attrs) {
+    public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         dp = getResources().getDisplayMetrics().density;
     }
@@ -41,7 +43,7 @@ public class LineChartView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         canvas.drawLine(pad, bottom, pad + width, bottom, paint);
         for (float x = 0; x <= maxX; x += labelStep) {
-            String label = xAxis.formatter.a(x, xAxis);
+            String label = xAxis.formatter.getFormattedValue(x, xAxis);
             canvas.drawText(label, pad + x / maxX * width, bottom + 14 * dp, paint);
         }
         drawLine(canvas, download, 0xFF2E7D32, pad, width, bottom, maxY);
