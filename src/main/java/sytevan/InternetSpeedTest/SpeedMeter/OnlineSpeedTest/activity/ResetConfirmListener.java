@@ -1,5 +1,6 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -13,18 +14,18 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
 
     /**
      * Clears both stores, today's counters in "todaydata" and the per-day history in "monthdata".
-     * apply writes in the background, and toast duration 1 is LENGTH_LONG.
+     * apply writes in the background.
      */
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        SharedPreferences sharedPreferences = this.dialogListener.activity.getApplication().getSharedPreferences("todaydata", 0);
-        SharedPreferences sharedPreferences2 = this.dialogListener.activity.getApplication().getSharedPreferences("monthdata", 0);
+        SharedPreferences sharedPreferences = this.dialogListener.activity.getApplication().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences2 = this.dialogListener.activity.getApplication().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         SharedPreferences.Editor editor2 = sharedPreferences2.edit();
         editor.clear();
         editor2.clear();
         editor.apply();
         editor2.apply();
-        Toast.makeText(this.dialogListener.activity.getApplicationContext(), "Data Removed", 1).show();
+        Toast.makeText(this.dialogListener.activity.getApplicationContext(), "Data Removed", Toast.LENGTH_LONG).show();
     }
 }

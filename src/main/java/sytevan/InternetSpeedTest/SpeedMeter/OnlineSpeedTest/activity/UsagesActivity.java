@@ -1,6 +1,5 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -122,21 +121,20 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
      * from "monthdata". With 30 that is today plus 29 earlier days, and a count below 1 gives an
      * empty list.
      */
-    @SuppressLint("WrongConstant")
     public List<UsageRecord> loadUsageHistory(int days) {
         List<UsageRecord> records = new ArrayList<>();
         // The totals cover only this window, not a calendar month.
         this.monthWifiMb = 0.0;
         this.monthMobileMb = 0.0d;
-        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("monthdata", 0);
+        SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
         for (int day = 1; day <= days; day++) {
             if (day == 1) {
                 // The first entry is today, read from the live counters
                 records.add(todayUsage());
             } else {
                 Calendar instance = Calendar.getInstance();
-                // Field 5 is Calendar.DATE, so day 2 steps back one day and day 30 steps back 29.
-                instance.add(5, 1 - day);
+                // Day 2 steps back one day and day 30 steps back 29.
+                instance.add(Calendar.DATE, 1 - day);
                 String dateKey = this.dateFormat.format(instance.getTime());
                 List<String> values = new ArrayList<>();
                 // A date with no stored entry, or with one that does not parse, still gets a zero
@@ -199,7 +197,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         double wifiMb = 0.0;
         double mobileMb;
         try {
-            SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("todaydata", 0);
+            SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
             wifiMb = ((double) sharedPreferences.getLong("WIFI_DATA", 0L)) / 1048576.0d;
             mobileMb = ((double) sharedPreferences.getLong("MOBILE_DATA", 0L)) / 1048576.0d;
         } catch (Exception e) {
@@ -228,7 +226,6 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onBackPressed();
     }
 
-    @SuppressLint({"WrongConstant"})
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -263,7 +260,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         this.cardList.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.cardList.setLayoutManager(linearLayoutManager);
         this.cardList.getItemAnimator().setChangeDuration(0L);
         // History must load before refreshTotals, which displays the sums loading builds.

@@ -80,14 +80,14 @@ public class DataService extends Service {
         this.lastRx = rx;
         this.lastTx = tx;
         this.lastMobile = mobile;
-        SharedPreferences today = getSharedPreferences("todaydata", 0);
+        SharedPreferences today = getSharedPreferences("todaydata", MODE_PRIVATE);
         long wifiData = today.getLong("WIFI_DATA", 0L);
         long mobileData = today.getLong("MOBILE_DATA", 0L);
         String date = this.dateFormat.format(new Date());
         String day = today.getString("DATE", date);
         if (!day.equals(date)) {
             // Byte counts are written as strings, as UsagesActivity.loadUsageHistory parses them.
-            getSharedPreferences("monthdata", 0).edit().putString(day, "{\"WIFI_DATA\":\"" + wifiData
+            getSharedPreferences("monthdata", MODE_PRIVATE).edit().putString(day, "{\"WIFI_DATA\":\"" + wifiData
                     + "\",\"MOBILE_DATA\":\"" + mobileData + "\"}").apply();
             wifiData = 0L;
             mobileData = 0L;
