@@ -1,7 +1,6 @@
 package sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.R;
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.data.PreferenceHelper;
@@ -19,17 +18,12 @@ class NotificationToggleListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ImageView imageView;
-        int i;
         if (PreferenceHelper.getBoolean(this.activity.getApplicationContext(), "notification")) {
             PreferenceHelper.setBoolean(this.activity.getApplicationContext(), "notification", false);
-            imageView = this.activity.notificationSwitch;
-            i = R.drawable.iv_switch_off;
+            this.activity.notificationSwitch.setBackgroundResource(R.drawable.iv_switch_off);
         } else {
             PreferenceHelper.setBoolean(this.activity.getApplicationContext(), "notification", true);
-            imageView = this.activity.notificationSwitch;
-            i = R.drawable.iv_switch_on;
+            this.activity.notificationSwitch.setBackgroundResource(R.drawable.iv_switch_on);
         }
-        imageView.setBackgroundResource(i);
     }
 }

@@ -72,47 +72,24 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
 
     // Formats the three megabyte amounts, switching to GB from 1024 MB on.
     public List<String> formatUsage(double wifiMb, double mobileMb, double totalMb) {
-        DecimalFormat decimalFormat;
-        StringBuilder sb;
         List<String> values = new ArrayList<>();
         // The switch tests the raw value before rounding: 1536 gives "1.5 GB", but 1023.999 gives
         // "1024 MB".
         if (wifiMb < 1024.0d) {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(wifiMb));
-            sb.append(" MB");
+            values.add(this.decimalFormat.format(wifiMb) + " MB");
         } else {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(wifiMb / 1024.0d));
-            sb.append(" GB");
+            values.add(this.decimalFormat.format(wifiMb / 1024.0d) + " GB");
         }
-        values.add(sb.toString());
         if (mobileMb < 1024.0d) {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(mobileMb));
-            sb.append(" MB");
+            values.add(this.decimalFormat.format(mobileMb) + " MB");
         } else {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(mobileMb / 1024.0d));
-            sb.append(" GB");
+            values.add(this.decimalFormat.format(mobileMb / 1024.0d) + " GB");
         }
-        values.add(sb.toString());
         if (totalMb < 1024.0d) {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(totalMb));
-            sb.append(" MB");
+            values.add(this.decimalFormat.format(totalMb) + " MB");
         } else {
-            decimalFormat = this.decimalFormat;
-            sb = new StringBuilder();
-            sb.append(decimalFormat.format(totalMb / 1024.0d));
-            sb.append(" GB");
+            values.add(this.decimalFormat.format(totalMb / 1024.0d) + " GB");
         }
-        values.add(sb.toString());
         return values;
     }
 
@@ -145,9 +122,9 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
                         // counts written as strings.
                         JSONObject json = new JSONObject(sharedPreferences.getString(dateKey, null));
                         // Stored values are bytes; convert to megabytes
-                        double wifiMb = ((double) Long.parseLong(json.getString("WIFI_DATA"))) / 1048576.0d;
+                        double wifiMb = Long.parseLong(json.getString("WIFI_DATA")) / 1048576.0d;
                         // 1048576 is 1024 * 1024, so 52428800 bytes becomes 50 MB.
-                        double mobileMb = ((double) Long.parseLong(json.getString("MOBILE_DATA"))) / 1048576.0d;
+                        double mobileMb = Long.parseLong(json.getString("MOBILE_DATA")) / 1048576.0d;
                         double totalMb = wifiMb + mobileMb;
                         values = formatUsage(wifiMb, mobileMb, totalMb);
                         // Only days that parsed add to the monthly sums.
@@ -192,14 +169,13 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
      * readings of 40 MB then 45 MB add 5.
      */
     public UsageRecord todayUsage() {
-        List<UsageRecord> todayList = new ArrayList<>();
         todayKey = dateFormat.format(Calendar.getInstance().getTime());
         double wifiMb = 0.0;
         double mobileMb;
         try {
             SharedPreferences sharedPreferences = this.getApplicationContext().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
-            wifiMb = ((double) sharedPreferences.getLong("WIFI_DATA", 0L)) / 1048576.0d;
-            mobileMb = ((double) sharedPreferences.getLong("MOBILE_DATA", 0L)) / 1048576.0d;
+            wifiMb = sharedPreferences.getLong("WIFI_DATA", 0L) / 1048576.0d;
+            mobileMb = sharedPreferences.getLong("MOBILE_DATA", 0L) / 1048576.0d;
         } catch (Exception e) {
             e.printStackTrace();
             // On a read failure, mobile counts as 0 and any Wi-Fi value already read is kept.
@@ -217,7 +193,6 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         usageRecord.wifi = values.get(0);
         usageRecord.mobile = values.get(1);
         usageRecord.total = values.get(2);
-        todayList.add(usageRecord);
         return usageRecord;
     }
 
@@ -231,7 +206,7 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_usages);
 
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -253,10 +228,10 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
             rlAds.setVisibility(View.INVISIBLE);
         }
 
-        this.wifiText = (TextView) this.findViewById(R.id.id_wifi);
-        this.mobileText = (TextView) this.findViewById(R.id.id_mobile);
-        this.totalText = (TextView) this.findViewById(R.id.id_total);
-        this.cardList = (RecyclerView) this.findViewById(R.id.cardList);
+        this.wifiText = this.findViewById(R.id.id_wifi);
+        this.mobileText = this.findViewById(R.id.id_mobile);
+        this.totalText = this.findViewById(R.id.id_total);
+        this.cardList = this.findViewById(R.id.cardList);
         this.cardList.setHasFixedSize(true);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());

@@ -101,7 +101,7 @@ class SpeedTestRunnable implements Runnable {
         List<String> list2 = distanceList.get(closesrServer);
         owner.activity.runOnUiThread(new ServerInfoRunnable(this, list2,minDist));
 
-        LinearLayout layoutPing= (LinearLayout) owner.activity.findViewById(R.id.chartPing);
+        LinearLayout layoutPing= owner.activity.findViewById(R.id.chartPing);
         ChartStyle singleStylePing = new ChartStyle();
         ChartBorder singleBorderPing = new ChartBorder(BOUNDS.BOUNDS_ALL);
         singleBorderPing.setColor(Color.parseColor("#4d5a6a"));
@@ -109,7 +109,7 @@ class SpeedTestRunnable implements Runnable {
         singleStylePing.setShowPoints(false);
         singleStylePing.setShowValues(false);
         singleStylePing.setColor(Color.parseColor("#4d5a6a"));
-        singleStylePing.setLineWidth((float)5);
+        singleStylePing.setLineWidth(5);
         ChartView pingChartView=new ChartView();
         pingChartView.setXLabelCount(0);
         pingChartView.setYLabelCount(0);
@@ -123,7 +123,7 @@ class SpeedTestRunnable implements Runnable {
         pingChartView.addStyle(singleStylePing);
 
 
-        LinearLayout layoutDownload= (LinearLayout) owner.activity.findViewById(R.id.chartDownload);
+        LinearLayout layoutDownload= owner.activity.findViewById(R.id.chartDownload);
         ChartStyle singleStyleDownload = new ChartStyle();
         ChartBorder singleBorderDownload = new ChartBorder(BOUNDS.BOUNDS_ALL);
         singleBorderDownload.setColor(Color.parseColor("#4d5a6a"));
@@ -131,7 +131,7 @@ class SpeedTestRunnable implements Runnable {
         singleStyleDownload.setShowPoints(false);
         singleStyleDownload.setColor(Color.parseColor("#4d5a6a"));
         singleStyleDownload.setShowValues(false);
-        singleStyleDownload.setLineWidth((float) 5);
+        singleStyleDownload.setLineWidth(5);
         ChartView downloadChartView=new ChartView();
         downloadChartView.setXLabelCount(0);
         downloadChartView.setYLabelCount(0);
@@ -141,7 +141,7 @@ class SpeedTestRunnable implements Runnable {
         downloadChartView.setMarginsColor(Color.argb(0, 255, 0, 0));
         downloadChartView.addStyle(singleStyleDownload);
 
-        LinearLayout layoutUpload= (LinearLayout) owner.activity.findViewById(R.id.chartUpload);
+        LinearLayout layoutUpload= owner.activity.findViewById(R.id.chartUpload);
         ChartStyle singleStyleUpload = new ChartStyle();
         ChartBorder singleBorderUpload = new ChartBorder(BOUNDS.BOUNDS_ALL);
         singleBorderUpload.setColor(Color.parseColor("#4d5a6a"));
@@ -149,7 +149,7 @@ class SpeedTestRunnable implements Runnable {
         singleStyleUpload.setShowPoints(false);
         singleStyleUpload.setColor(Color.parseColor("#4d5a6a"));
         singleStyleUpload.setShowValues(false);
-        singleStyleUpload.setLineWidth((float) 5);
+        singleStyleUpload.setLineWidth(5);
         ChartView uploadChartView=new ChartView();
         uploadChartView.setXLabelCount(0);
         uploadChartView.setYLabelCount(0);

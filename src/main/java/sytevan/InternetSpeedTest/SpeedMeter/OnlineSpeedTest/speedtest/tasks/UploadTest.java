@@ -48,12 +48,6 @@ public class UploadTest extends Thread{
         return roundTo(speedMbps,2);
     }
     public double calculateSpeed(){
-        try{
-            BigDecimal btotalKb = new BigDecimal(totalKb);
-        }
-        catch(Exception e){
-            return 0;
-        }
         if (totalKb<0){
             return 0;
         }
@@ -62,8 +56,7 @@ public class UploadTest extends Thread{
         // KB / 1000 × 8 gives megabits, e.g. 15,000 KB after 10 s gives 15,000 / 1000 × 8 / 10 =
         // 12.0 Mbps.
         double speed=((double)(totalKb)/1000)*8/(elapsedSeconds);
-        double speedMbps=roundTo(speed,2);
-        return speedMbps;
+        return roundTo(speed,2);
     }
     /** Adds to totalKb under the class lock, as the four workers add at once. */
     static synchronized void addKb(double kb) {
@@ -99,8 +92,7 @@ public class UploadTest extends Thread{
             long timeNow =System.currentTimeMillis();
 
             durationSeconds = ((double)(timeNow - startTime)/1000);
-            double speed=((double)(totalKb)/1000)*8/durationSeconds;
-            speedMbps=speed;
+            speedMbps=((double)(totalKb)/1000)*8/durationSeconds;
         } catch(Exception e){
             e.printStackTrace();
         }

@@ -24,7 +24,6 @@ class UploadWorker extends Thread {
         while (true) {
             try {
                 // Create connection
-                URL url = this.url;
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
