@@ -18,7 +18,7 @@ class PrivacyWebViewClient extends WebViewClient {
      * finishes, and loads after that show none until a link opens the next page.
      */
     @Override
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         if (this.progressDialog == null && !this.pageFinished) {
             this.progressDialog = new ProgressDialog(this.activity);
             this.progressDialog.setMessage("Loading...");
@@ -27,7 +27,7 @@ class PrivacyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.pageFinished = true;
         try {
             if (this.progressDialog.isShowing()) {
@@ -40,9 +40,9 @@ class PrivacyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         this.pageFinished = false;
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }

@@ -18,14 +18,14 @@ class ResetConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        SharedPreferences sharedPreferences = this.dialogListener.activity.getApplication().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences2 = this.dialogListener.activity.getApplication().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        SharedPreferences.Editor editor2 = sharedPreferences2.edit();
-        editor.clear();
-        editor2.clear();
-        editor.apply();
-        editor2.apply();
+        SharedPreferences todayData = this.dialogListener.activity.getApplication().getSharedPreferences("todaydata", Context.MODE_PRIVATE);
+        SharedPreferences monthData = this.dialogListener.activity.getApplication().getSharedPreferences("monthdata", Context.MODE_PRIVATE);
+        SharedPreferences.Editor todayEditor = todayData.edit();
+        SharedPreferences.Editor monthEditor = monthData.edit();
+        todayEditor.clear();
+        monthEditor.clear();
+        todayEditor.apply();
+        monthEditor.apply();
         Toast.makeText(this.dialogListener.activity.getApplicationContext(), "Data Removed", Toast.LENGTH_LONG).show();
     }
 }

@@ -14,7 +14,7 @@ class SpeedLogListener implements IntValueListener {
      * Only logs the value, tagged with StartActivity's class name.
      */
     @Override
-    public void onValue(int s) {
-        Log.d(StartActivity.class.getName(), Integer.toString(s));
+    public void onValue(int value) {
+        Log.d(StartActivity.class.getName(), Integer.toString(value));
     }
 }

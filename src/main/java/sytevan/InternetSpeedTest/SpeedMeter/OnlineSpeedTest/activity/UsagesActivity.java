@@ -109,10 +109,10 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
                 // The first entry is today, read from the live counters
                 records.add(todayUsage());
             } else {
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Day 2 steps back one day and day 30 steps back 29.
-                instance.add(Calendar.DATE, 1 - day);
-                String dateKey = this.dateFormat.format(instance.getTime());
+                calendar.add(Calendar.DATE, 1 - day);
+                String dateKey = this.dateFormat.format(calendar.getTime());
                 List<String> values = new ArrayList<>();
                 // A date with no stored entry, or with one that does not parse, still gets a zero
                 // row, so every day in the window is listed.
@@ -213,12 +213,12 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));
 
         RelativeLayout rlAds = this.findViewById(R.id.rl_ads);
-        LinearLayout linearLayout = this.findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = this.findViewById(R.id.banner_container);
         // Offline, the ad area is hidden but keeps its space, since INVISIBLE is used rather than
         // GONE.
         if (isNetworkConnected()) {
             try {
-                AdBannerLoader.loadBanner(this, linearLayout);
+                AdBannerLoader.loadBanner(this, bannerContainer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -284,9 +284,9 @@ public class UsagesActivity extends androidx.appcompat.app.AppCompatActivity {
      * Shows the current monthly sums in the header. Call it again after todayUsage changes them.
      */
     public void refreshTotals() {
-        List<String> formatUsage = this.formatUsage(this.monthWifiMb, this.monthMobileMb, this.monthWifiMb + this.monthMobileMb);
-        this.wifiText.setText(formatUsage.get(0));
-        this.mobileText.setText(formatUsage.get(1));
-        this.totalText.setText(formatUsage.get(2));
+        List<String> values = this.formatUsage(this.monthWifiMb, this.monthMobileMb, this.monthWifiMb + this.monthMobileMb);
+        this.wifiText.setText(values.get(0));
+        this.mobileText.setText(values.get(1));
+        this.totalText.setText(values.get(2));
     }
 }

@@ -5,8 +5,8 @@ class SpeedTestAdListener extends com.google.android.gms.ads.AdListener {
     /**
      * Keeps the activity so onAdClosed() can reach its interstitialAd field.
      */
-    SpeedTestAdListener(SpeedTestActivity a){
-        activity =a;
+    SpeedTestAdListener(SpeedTestActivity speedTestActivity){
+        activity =speedTestActivity;
     }
     @Override
     public void onAdLoaded(){}

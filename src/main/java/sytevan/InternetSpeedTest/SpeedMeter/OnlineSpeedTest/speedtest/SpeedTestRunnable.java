@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.R;
 import sytevan.InternetSpeedTest.SpeedMeter.OnlineSpeedTest.chart.engine.renderer.ChartStyle;
@@ -63,43 +62,42 @@ class SpeedTestRunnable implements Runnable {
                 return;
             }
         }
-        HashMap<Integer, String> mlist = owner.activity.serverLoader.getServerUrls();
-        HashMap<Integer, List<String>> distanceList = owner.activity.serverLoader.getServerDetails();
-        double mylat = owner.activity.serverLoader.getLatitude();
-        double mylon = owner.activity.serverLoader.getLongitude();
+        HashMap<Integer, String> serverUrls = owner.activity.serverLoader.getServerUrls();
+        HashMap<Integer, List<String>> serverDetails = owner.activity.serverLoader.getServerDetails();
+        double myLatitude = owner.activity.serverLoader.getLatitude();
+        double myLongitude = owner.activity.serverLoader.getLongitude();
         // Starting bound in metres (about 19,349 km). A server is chosen only if distanceTo
         // reports it strictly closer than this.
-        double tempdDist = 19349458;
+        double closestDistance = 19349458;
         // If every server is excluded or none beats the bound, key 0 is looked up below and
         // minDist stays 0.
-        int closesrServer = 0;
+        int closestServer = 0;
         double minDist = 0;
-        Set<Integer> mset = mlist.keySet();
         // pick the nearest server that is not excluded
-        for (Integer key : mset) {
+        for (Integer key : serverUrls.keySet()) {
             // Detail index 5 is matched against excludedServers. Indexes 0 and 1 must parse as
             // latitude and longitude, or parseDouble throws.
-            if (owner.activity.excludedServers.contains(distanceList.get(key).get(5)))continue;
-            Location mylocation = new Location("Source");
-            mylocation.setLatitude(mylat);
-            mylocation.setLongitude(mylon);
-            List<String> list = distanceList.get(key);
+            if (owner.activity.excludedServers.contains(serverDetails.get(key).get(5)))continue;
+            Location myLocation = new Location("Source");
+            myLocation.setLatitude(myLatitude);
+            myLocation.setLongitude(myLongitude);
+            List<String> details = serverDetails.get(key);
             Location dest = new Location("Dest");
-            dest.setLatitude(Double.parseDouble(list.get(0)));
-            dest.setLongitude(Double.parseDouble(list.get(1)));
-            double distance = mylocation.distanceTo(dest);
+            dest.setLatitude(Double.parseDouble(details.get(0)));
+            dest.setLongitude(Double.parseDouble(details.get(1)));
+            double distance = myLocation.distanceTo(dest);
             // The comparison is strict, so on equal distances the key met first in HashMap
             // iteration order wins, and that order is unspecified.
-            if (tempdDist > distance) {
-                tempdDist = distance;
+            if (closestDistance > distance) {
+                closestDistance = distance;
                 minDist = distance;
-                closesrServer = key;
+                closestServer = key;
             }
         }
 
-        String text = mlist.get(closesrServer);
-        List<String> list2 = distanceList.get(closesrServer);
-        owner.activity.runOnUiThread(new ServerInfoRunnable(this, list2,minDist));
+        String serverUrl = serverUrls.get(closestServer);
+        List<String> closestDetails = serverDetails.get(closestServer);
+        owner.activity.runOnUiThread(new ServerInfoRunnable(this, closestDetails,minDist));
 
         LinearLayout layoutPing= owner.activity.findViewById(R.id.chartPing);
         ChartStyle singleStylePing = new ChartStyle();
@@ -167,9 +165,9 @@ class SpeedTestRunnable implements Runnable {
 
         Boolean pingstarted=false,pingcomplete=false,downloadstarted=false,downloadcomplete=false,uploadstarted=false,uploadcomplete=false;
         // Detail index 6 is the ping host, with any ":8080" text removed.
-        PingTest pingTest=new PingTest(list2.get(6).replace(":8080",""),6);
-        DownloadTest downloadTest=new DownloadTest(text.replace(text.split("/")[text.split("/").length-1],""));
-        UploadTest uploadTest=new UploadTest(text);
+        PingTest pingTest=new PingTest(closestDetails.get(6).replace(":8080",""),6);
+        DownloadTest downloadTest=new DownloadTest(serverUrl.replace(serverUrl.split("/")[serverUrl.split("/").length-1],""));
+        UploadTest uploadTest=new UploadTest(serverUrl);
 
         // Each phase starts only on the pass after the previous one is marked complete. Until then
         // its progress and chart runnables are posted on every pass.
@@ -212,9 +210,9 @@ class SpeedTestRunnable implements Runnable {
                 }else {
                     // Progress speed comes from the running byte count, while the final result
                     // comes from getSpeed once the test is finished.
-                    double temp=downloadTest.calculateSpeed();
-                    downloadValues.add(temp);
-                    SpeedTestActivity.currentSpeed = owner.activity.convertSpeed(temp);
+                    double speed=downloadTest.calculateSpeed();
+                    downloadValues.add(speed);
+                    SpeedTestActivity.currentSpeed = owner.activity.convertSpeed(speed);
                     owner.activity.runOnUiThread(new DownloadProgressRunnable(this, downloadTest));
                     SpeedTestActivity.lastSpeed=SpeedTestActivity.currentSpeed;
                     owner.activity.runOnUiThread(new DownloadChartRunnable(this, downloadValues, downloadChartView, layoutDownload));
@@ -229,9 +227,9 @@ class SpeedTestRunnable implements Runnable {
                         owner.activity.runOnUiThread(new UploadResultRunnable(this, uploadTest));
                     }
                 }else {
-                    double temp = uploadTest.calculateSpeed();
-                    uploadValues.add(temp);
-                    SpeedTestActivity.currentSpeed = owner.activity.convertSpeed(temp);
+                    double speed = uploadTest.calculateSpeed();
+                    uploadValues.add(speed);
+                    SpeedTestActivity.currentSpeed = owner.activity.convertSpeed(speed);
                     owner.activity.runOnUiThread(new UploadProgressRunnable(this, uploadTest));
                     SpeedTestActivity.lastSpeed=SpeedTestActivity.currentSpeed;
                     owner.activity.runOnUiThread(new UploadChartRunnable(this, uploadValues, uploadChartView, layoutUpload));

@@ -14,9 +14,9 @@ class StartClickListener implements View.OnClickListener {
     final TextView button;
     final DecimalFormat format;
 
-    StartClickListener(SpeedTestActivity speedTestActivity, TextView b , DecimalFormat df) {
+    StartClickListener(SpeedTestActivity speedTestActivity, TextView startButton, DecimalFormat df) {
         activity=speedTestActivity;
-        button=b;
+        button=startButton;
         format=df;
     }
 

@@ -17,8 +17,8 @@ class DownloadWorker extends Thread {
     @Override
     public void run() {
         byte[] buffer = new byte[8192];
-        long time = System.currentTimeMillis();
-        while ((System.currentTimeMillis() - time) / 1000.0 < 10) {
+        long startTime = System.currentTimeMillis();
+        while ((System.currentTimeMillis() - startTime) / 1000.0 < 10) {
             try {
                 long bytes = 0;
                 try (InputStream in = new URL(url, "random.bin").openStream()) {

@@ -20,7 +20,7 @@ class UploadWorker extends Thread {
         HttpURLConnection connection = null;
         // The start time is per worker. The loop ends after the first try, failed or not, that ends
         // 10 s or more after it, and exceptions are printed before retrying at once.
-        long time=System.currentTimeMillis();
+        long startTime=System.currentTimeMillis();
         while (true) {
             try {
                 // Create connection
@@ -42,9 +42,9 @@ class UploadWorker extends Thread {
             } finally {
                 if (connection != null) connection.disconnect();
             }
-            long timex=System.currentTimeMillis();
+            long now=System.currentTimeMillis();
             // upload for 10 seconds
-            if ((timex-time)/1000.0>=10) {break;}
+            if ((now-startTime)/1000.0>=10) {break;}
         }
     }
 }
